@@ -60,12 +60,13 @@ public class FavoriteActivity extends BaseCompatActivity {
 
         recyclerView = findViewById(studio.zenroro.in.fall.frenchlifequotes.R.id.recycle_view_favorite);
         // The argument 1 is the orientation constant for a vertical list.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         // Fixed size is set on the assumption that item changes never resize the RecyclerView
         // itself.
         recyclerView.setHasFixedSize(true);
-        recyclerView.g(new DividerDecoration(this));
+        recyclerView.addItemDecoration(new DividerDecoration(this));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this,new Action(this,3)));
 
 
     }
@@ -83,8 +84,5 @@ public class FavoriteActivity extends BaseCompatActivity {
         ((DatabaseHelper) database.g).close();
         ItemAdapter adapter2 = new ItemAdapter(favorites);
         recyclerView.setAdapter(adapter2);
-        // A new click listener is added on each resume without removing the previous one, so the
-        // list grows by one per resume.
-        recyclerView.s.add(new RecyclerItemClickListener(this,new Action(this,3)));
     }
 }

@@ -103,10 +103,10 @@ public class MainActivity extends BaseCompatActivity {
         collapsingToolbarLayout.setExpandedTitleTypeface(typeface);
 
         recyclerView = findViewById(R.id.recycle_view);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.g(new DividerDecoration(this));
+        recyclerView.addItemDecoration(new DividerDecoration(this));
 
 
         database = new tk(this, 5);
@@ -133,7 +133,7 @@ public class MainActivity extends BaseCompatActivity {
         ItemAdapter recycleViewAdapter = new ItemAdapter();
         recycleViewAdapter.items = categories;
         recyclerView.setAdapter(recycleViewAdapter);
-        recyclerView.s.add(new RecyclerItemClickListener(this,new Action(this, 4)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this,new Action(this, 4)));
 
         MobileAds.a(this, new AdsInitListener());
 

@@ -84,10 +84,10 @@ public class SecondActivity extends BaseCompatActivity {
         collapsingToolbarLayout.setExpandedTitleTypeface(typeface);
 
         recyclerView = findViewById(R.id.recycle_view);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        recyclerView.g(new DividerDecoration(this));
+        recyclerView.addItemDecoration(new DividerDecoration(this));
 
         database = new tk(this, 5);
         // The list is read before the helper is closed; the close must stay after this query.
@@ -99,7 +99,7 @@ public class SecondActivity extends BaseCompatActivity {
 
         ItemAdapter recycleViewAdapter = new ItemAdapter(content_List);
         recyclerView.setAdapter(recycleViewAdapter);
-        recyclerView.s.add(new RecyclerItemClickListener(this,new Action(this, 5)));
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this,new Action(this, 5)));
 
         MobileAds.a(this, new AdsInitListener());
 

@@ -26,7 +26,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.s_2;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
@@ -102,7 +101,7 @@ public class ThirdActivity extends BaseCompatActivity {
         viewPager = (ViewPager) findViewById(R.id.pager);
         // The pager and the state read below both use the same items list, so a position indexes
         // both.
-        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(((s_2) w.g).i, items);
+        QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(getSupportFragmentManager(), items);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(position_chosen);
         // Keeps up to six pages on each side alive, trading memory for smoother swiping.
@@ -131,11 +130,7 @@ public class ThirdActivity extends BaseCompatActivity {
 
 
         PageChangeListener pageChangeListener = new PageChangeListener(this);
-        // The listener list is created lazily, so it is initialised here before adding.
-        if (viewPager.W == null) {
-            viewPager.W = new ArrayList<>();
-        }
-        viewPager.W.add(pageChangeListener);
+        viewPager.addOnPageChangeListener(pageChangeListener);
 
         MobileAds.a(this, new AdsInitListener());
 

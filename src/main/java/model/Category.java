@@ -1,0 +1,7 @@
+package model;
+
+/** A row of table categories. */
+public class Category {
+    public int id;
+    public String name;
+}
