@@ -124,6 +124,7 @@ public class MainActivity extends BaseCompatActivity {
                 category.name = name;
                 list.add(category);
             }
+            cursor.close();
         }
         // The database is closed only after the cursor has been fully read; closing earlier would
         // break the loop above.
