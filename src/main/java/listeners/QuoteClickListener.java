@@ -3,7 +3,7 @@ package listeners;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.ads.tk;
+import storage.QuoteDatabase;
 
 import studio.zenroro.in.fall.frenchlifequotes.R;
 import studio.zenroro.in.fall.frenchlifequotes.ThirdActivity;
@@ -24,9 +24,9 @@ public class QuoteClickListener implements View.OnClickListener {
             activity.finish();
         } else if (kind == 1) {
             int favorite = activity.favorite == 1 ? 0 : 1;
-            tk database = new tk(activity, 5);
+            QuoteDatabase database = new QuoteDatabase(activity, 5);
             database.setFavorite(activity.quote_id, favorite);
-            database.g.close();
+            database.helper.close();
             activity.favorite = favorite;
             activity.positionMap.put(activity.quote_id, favorite);
             activity.imageView.setImageResource(favorite == 1 ? R.drawable.ic_favorites_yellow : R.drawable.ic_unstar);

@@ -4,7 +4,7 @@ import common.Action;
 
 import adapter.ItemAdapter;
 
-import storage.DatabaseHelper;
+import storage.QuoteDatabase;
 
 import touch.RecyclerItemClickListener;
 
@@ -16,7 +16,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.tk;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import base.BaseCompatActivity;
@@ -31,7 +30,7 @@ public class FavoriteActivity extends BaseCompatActivity {
 
     public ArrayList favorites = new ArrayList<>();
     public RecyclerView recyclerView;
-    public tk database;
+    public QuoteDatabase database;
 
 
     @Override
@@ -77,11 +76,11 @@ public class FavoriteActivity extends BaseCompatActivity {
 
         // The list is reloaded on every resume rather than once in onCreate, so favorites changed
         // on the quote screen show up when returning here.
-        database = new tk(this, 5);
+        database = new QuoteDatabase(this, 5);
         // The list is read before the helper is closed; reordering these two lines would query a
         // closed database.
-        favorites = database.A();
-        ((DatabaseHelper) database.g).close();
+        favorites = database.favorites();
+        database.helper.close();
         ItemAdapter adapter2 = new ItemAdapter(favorites);
         recyclerView.setAdapter(adapter2);
     }

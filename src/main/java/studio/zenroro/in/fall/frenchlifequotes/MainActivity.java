@@ -15,13 +15,12 @@ import model.Category;
 
 import adrequest.LoadRequest;
 
-import storage.DatabaseHelper;
+import storage.QuoteDatabase;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
@@ -37,7 +36,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.tk;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import base.BaseCompatActivity;
@@ -56,7 +54,7 @@ public class MainActivity extends BaseCompatActivity {
     public SharedPreferences prefs;
     public SharedPreferences.Editor prefsEditor;
 
-    public tk database;
+    public QuoteDatabase database;
     public AlertDialog rateDialog = null;
 
     public final void showRateDialog() {
@@ -109,11 +107,11 @@ public class MainActivity extends BaseCompatActivity {
         recyclerView.addItemDecoration(new DividerDecoration(this));
 
 
-        database = new tk(this, 5);
+        database = new QuoteDatabase(this, 5);
         ArrayList list = new ArrayList<>();
         // All columns come back in table order, so the loop below relies on id being column 0 and
         // name being column 1.
-        Cursor cursor = ((SQLiteDatabase) database.h).query("categories", null, null, null, null, null, null);
+        Cursor cursor = database.db.query("categories", null, null, null, null, null, null);
         // A null cursor leaves the list empty and the screen shows no categories without failing.
         if (cursor != null) {
             while (cursor.moveToNext()) {
@@ -129,7 +127,7 @@ public class MainActivity extends BaseCompatActivity {
         // The database is closed only after the cursor has been fully read; closing earlier would
         // break the loop above.
         categories = list;
-        ((DatabaseHelper) database.g).close();
+        database.helper.close();
 
         ItemAdapter recycleViewAdapter = new ItemAdapter();
         recycleViewAdapter.items = categories;

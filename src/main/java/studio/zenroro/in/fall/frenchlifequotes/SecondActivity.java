@@ -13,7 +13,7 @@ import adrequest.LoadRequest;
 
 import fullscreen.FullScreenAd;
 
-import storage.DatabaseHelper;
+import storage.QuoteDatabase;
 
 import touch.RecyclerItemClickListener;
 
@@ -29,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.tk;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import base.BaseCompatActivity;
@@ -47,7 +46,7 @@ public class SecondActivity extends BaseCompatActivity {
     public static String category_name;
     public ArrayList content_List = new ArrayList<>();
     public RecyclerView recyclerView;
-    public tk database;
+    public QuoteDatabase database;
     public AdView adView;
     public FullScreenAd nativeAd;
 
@@ -89,13 +88,13 @@ public class SecondActivity extends BaseCompatActivity {
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new DividerDecoration(this));
 
-        database = new tk(this, 5);
+        database = new QuoteDatabase(this, 5);
         // The list is read before the helper is closed; the close must stay after this query.
-        content_List = database.z(category_id);
+        content_List = database.categoryQuotes(category_id);
         Log.d("appdebug", "category_id = " + category_id);
         Log.d("appdebug", "content_List = " + content_List.size());
 
-        ((DatabaseHelper) database.g).close();
+        database.helper.close();
 
         ItemAdapter recycleViewAdapter = new ItemAdapter(content_List);
         recyclerView.setAdapter(recycleViewAdapter);

@@ -17,7 +17,7 @@ import fullscreen.FullScreenAd;
 
 import model.Quote;
 
-import storage.DatabaseHelper;
+import storage.QuoteDatabase;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -30,7 +30,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
-import com.google.android.gms.internal.ads.tk;
 
 import base.BaseCompatActivity;
 
@@ -87,15 +86,15 @@ public class ThirdActivity extends BaseCompatActivity {
         getBarController().applyHomeDisplay();
         toolbar.setNavigationOnClickListener(new QuoteClickListener(this,0));
 
-        tk database = new tk(this, 5);
+        QuoteDatabase database = new QuoteDatabase(this, 5);
         // Favorites mode loads all favorites; otherwise the last category SecondActivity opened.
         // The choice must match the screen that sent position_chosen.
-        items = is_favorite ? database.A() : database.z(SecondActivity.category_id);
+        items = is_favorite ? database.favorites() : database.categoryQuotes(SecondActivity.category_id);
 
         for (Quote item : (ArrayList<Quote>) items) {
             positionMap.put(item.id, item.favorite);
         }
-        ((DatabaseHelper) database.g).close();
+        database.helper.close();
 
 
         viewPager = (ViewPager) findViewById(R.id.pager);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.google.android.gms.internal.ads.tk;
+import storage.QuoteDatabase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +46,7 @@ public class MainScreenTest {
 
     @Test
     public void listsEveryCategoryInOrder() {
-        Cursor rows = new tk(main, 5).h.rawQuery("SELECT name FROM categories ORDER BY id", null);
+        Cursor rows = new QuoteDatabase(main, 5).db.rawQuery("SELECT name FROM categories ORDER BY id", null);
         assertEquals(rows.getCount(), main.recyclerView.getChildCount());
         while (rows.moveToNext()) {
             assertEquals(rows.getString(0), ((TextView) main.recyclerView.getChildAt(rows.getPosition())).getText().toString());

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.tk;
+import storage.QuoteDatabase;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import org.junit.Test;
@@ -83,7 +83,7 @@ public class QuoteScreensTest {
         tap(buildActivity(MainActivity.class).setup().get().recyclerView, 1);
         SecondActivity second = started(SecondActivity.class).get();
         assertEquals("Amour", ((CollapsingToolbarLayout) second.findViewById(R.id.collapsing_layout)).getTitle());
-        List<Quote> quotes = new tk(second, 5).z(2);
+        List<Quote> quotes = new QuoteDatabase(second, 5).categoryQuotes(2);
         assertEquals(quotes.size(), second.recyclerView.getChildCount());
         assertEquals(quotes.get(1).text, text(second.recyclerView.getChildAt(1)));
     }
@@ -91,7 +91,7 @@ public class QuoteScreensTest {
     @Test
     public void quoteTapOpensPagerOnItAndSwipingFollows() {
         ThirdActivity quotes = quoteScreen(1, 1);
-        List<Quote> items = new tk(quotes, 5).z(1);
+        List<Quote> items = new QuoteDatabase(quotes, 5).categoryQuotes(1);
         assertEquals(items.get(1).text, quotes.quote_text);
         assertEquals(R.drawable.ic_favorites_yellow, icon(quotes));
         Fragment page = (Fragment) quotes.viewPager.getAdapter().instantiateItem(quotes.viewPager, 1);
@@ -113,7 +113,7 @@ public class QuoteScreensTest {
         favorites.pause().resume();
         assertEquals(before + 1, favorites.get().recyclerView.getAdapter().getItemCount());
         quotes.imageView.performClick();
-        assertEquals(before, new tk(quotes, 5).A().size());
+        assertEquals(before, new QuoteDatabase(quotes, 5).favorites().size());
         assertEquals(R.drawable.ic_unstar, icon(quotes));
     }
 
@@ -145,6 +145,6 @@ public class QuoteScreensTest {
         ThirdActivity quotes = started(ThirdActivity.class).get();
         assertNull(nextStarted());
         assertEquals("Favorites", text(quotes.findViewById(R.id.text_view_title)));
-        assertEquals(new tk(quotes, 5).A().get(0).text, quotes.quote_text);
+        assertEquals(new QuoteDatabase(quotes, 5).favorites().get(0).text, quotes.quote_text);
     }
 }
