@@ -16,7 +16,7 @@ public class AdView extends View {
         super(context, attrs);
     }
 
-    public void a(LoadRequest request) {
+    public void loadAd(LoadRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adListener != null) {
                 adListener.run();

@@ -6,7 +6,7 @@ import android.os.Looper;
 
 /** Stand-in for the ads SDK's entry point, which is not served: it starts nothing and reports ready on the main thread. */
 public class MobileAds {
-    public static void a(Context context, Runnable initListener) {
+    public static void initialize(Context context, Runnable initListener) {
         new Handler(Looper.getMainLooper()).post(initListener);
     }
 }

@@ -134,7 +134,7 @@ public class MainActivity extends BaseCompatActivity {
         recyclerView.setAdapter(recycleViewAdapter);
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this,new Action(this, 4)));
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         adView = findViewById(studio.zenroro.in.fall.frenchlifequotes.R.id.adView);
 
@@ -142,7 +142,7 @@ public class MainActivity extends BaseCompatActivity {
         // The same argument 13 is used for every ad request in these screens.
         LoadRequest adRequest = new LoadRequest(new Action(13));
 
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         // The banner starts hidden and the list padding is zeroed; the listener passed below is
         // expected to reveal it once an ad loads.

@@ -100,7 +100,7 @@ public class SecondActivity extends BaseCompatActivity {
         recyclerView.setAdapter(recycleViewAdapter);
         recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this,new Action(this, 5)));
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         LoadRequest adRequest = new LoadRequest(new Action(13));
         // The full-screen ad loads in parallel with the banner; both requests share the same
@@ -111,7 +111,7 @@ public class SecondActivity extends BaseCompatActivity {
 
         LoadRequest bannerRequest = new LoadRequest(new Action(13));
 
-        adView.a(bannerRequest);
+        adView.loadAd(bannerRequest);
         // Hidden until the banner listener shows it after a load.
         adView.setVisibility(View.GONE);
         adView.setAdListener(new BannerAdListener(this, 1));

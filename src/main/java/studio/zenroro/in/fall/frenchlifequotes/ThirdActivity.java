@@ -131,7 +131,7 @@ public class ThirdActivity extends BaseCompatActivity {
         PageChangeListener pageChangeListener = new PageChangeListener(this);
         viewPager.addOnPageChangeListener(pageChangeListener);
 
-        MobileAds.a(this, new AdsInitListener());
+        MobileAds.initialize(this, new AdsInitListener());
 
         LoadRequest adRequest = new LoadRequest(new Action(13));
 
@@ -141,7 +141,7 @@ public class ThirdActivity extends BaseCompatActivity {
         adView = findViewById(R.id.adView_third);
 
         LoadRequest bannerRequest = new LoadRequest(new Action(13));
-        adView.a(bannerRequest);
+        adView.loadAd(bannerRequest);
 
         adView.setVisibility(View.GONE);
         adView.setAdListener(new BannerAdListener(this, 2));
