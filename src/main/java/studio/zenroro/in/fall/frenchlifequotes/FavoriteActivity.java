@@ -40,14 +40,14 @@ public class FavoriteActivity extends BaseCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setContentView(studio.zenroro.in.fall.frenchlifequotes.R.layout.activity_favorite);
 
-        Toolbar toolbar = (Toolbar) findViewById(studio.zenroro.in.fall.frenchlifequotes.R.id.toolbar_favorite);
+        Toolbar toolbar = findViewById(studio.zenroro.in.fall.frenchlifequotes.R.id.toolbar_favorite);
         setToolbar(toolbar);
         getBarController().setHomeAsUp(true);
         getBarController().applyHomeDisplay();
         toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this,0));
         getBarController().applyTitleDisplay();
 
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(studio.zenroro.in.fall.frenchlifequotes.R.id.collapsing_layout_favorite);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(studio.zenroro.in.fall.frenchlifequotes.R.id.collapsing_layout_favorite);
         collapsingToolbarLayout.setTitle("Favorites");
 
         Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "qilla_slant.otf");
@@ -58,8 +58,7 @@ public class FavoriteActivity extends BaseCompatActivity {
 
 
         recyclerView = findViewById(studio.zenroro.in.fall.frenchlifequotes.R.id.recycle_view_favorite);
-        // The argument 1 is the orientation constant for a vertical list.
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         // Fixed size is set on the assumption that item changes never resize the RecyclerView
         // itself.
@@ -81,7 +80,7 @@ public class FavoriteActivity extends BaseCompatActivity {
         // closed database.
         favorites = database.favorites();
         database.helper.close();
-        ItemAdapter adapter2 = new ItemAdapter(favorites);
-        recyclerView.setAdapter(adapter2);
+        ItemAdapter adapter = new ItemAdapter(favorites);
+        recyclerView.setAdapter(adapter);
     }
 }

@@ -87,11 +87,11 @@ public class MainActivity extends BaseCompatActivity {
         boolean is_rated = prefs.getBoolean("is_show_rate", false);
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setToolbar(toolbar);
 
 
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_layout);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsing_layout);
         collapsingToolbarLayout.setTitle(getResources().getString(R.string.app_name));
 
         Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "qilla_slant.otf");
@@ -101,7 +101,7 @@ public class MainActivity extends BaseCompatActivity {
         collapsingToolbarLayout.setExpandedTitleTypeface(typeface);
 
         recyclerView = findViewById(R.id.recycle_view);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new DividerDecoration(this));

@@ -66,14 +66,14 @@ public class SecondActivity extends BaseCompatActivity {
         category_name = data.getString("category_name", "Caption and Status");
 
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setToolbar(toolbar);
         getBarController().setHomeAsUp(true);
         getBarController().applyHomeDisplay();
         toolbar.setNavigationOnClickListener(new ToolbarNavigationListener(this,1));
 
 
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_layout);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsing_layout);
         collapsingToolbarLayout.setTitle(category_name);
 
         Typeface typeface = Typeface.createFromAsset(getApplicationContext().getAssets(), "qilla_slant.otf");
@@ -83,7 +83,7 @@ public class SecondActivity extends BaseCompatActivity {
         collapsingToolbarLayout.setExpandedTitleTypeface(typeface);
 
         recyclerView = findViewById(R.id.recycle_view);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(new DividerDecoration(this));

@@ -61,7 +61,7 @@ public class ThirdActivity extends BaseCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(studio.zenroro.in.fall.frenchlifequotes.R.layout.activity_third);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_third);
+        Toolbar toolbar = findViewById(R.id.toolbar_third);
 
         setToolbar(toolbar);
 
@@ -97,7 +97,7 @@ public class ThirdActivity extends BaseCompatActivity {
         database.helper.close();
 
 
-        viewPager = (ViewPager) findViewById(R.id.pager);
+        viewPager = findViewById(R.id.pager);
         // The pager and the state read below both use the same items list, so a position indexes
         // both.
         QuotePagerAdapter pagerAdapter = new QuotePagerAdapter(getSupportFragmentManager(), items);
@@ -108,7 +108,7 @@ public class ThirdActivity extends BaseCompatActivity {
 
 
         ImageView btnBack = findViewById(R.id.btn_back);
-        imageView = (ImageView) findViewById(R.id.imageView);
+        imageView = findViewById(R.id.imageView);
         ImageView btnShare = findViewById(R.id.btn_share);
 
 
